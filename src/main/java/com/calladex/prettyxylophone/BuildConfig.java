@@ -1,0 +1,5 @@
+package com.calladex.prettyxylophone;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

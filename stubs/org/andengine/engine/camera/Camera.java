@@ -1,0 +1,21 @@
+// Stand-in for AndEngine's Camera (the engine is not served here): the size of the scene area
+// that the surface view shows; it never moves here.
+package org.andengine.engine.camera;
+
+public class Camera {
+	private final float mWidth;
+	private final float mHeight;
+
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public float getWidth() {
+		return mWidth;
+	}
+
+	public float getHeight() {
+		return mHeight;
+	}
+}

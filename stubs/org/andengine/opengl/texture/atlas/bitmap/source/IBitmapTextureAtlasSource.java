@@ -1,0 +1,5 @@
+// Stand-in for AndEngine's IBitmapTextureAtlasSource (the engine is not served here).
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource {
+}

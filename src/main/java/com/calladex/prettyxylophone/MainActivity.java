@@ -218,6 +218,13 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		listForMoreGamesButtonAndEntity.add(mListSprite);	
 		
 		listForMoreGamesButtonAndEntity.add(GameResources.recordSprite);
+
+		// The nine buttons show and take touches from the start; the panel is attached above them.
+		for (Sprite button : listForMoreGamesButtonAndEntity) {
+			mScene.attachChild(button);
+			mScene.registerTouchArea(button);
+		}
+		mScene.attachChild(moreGameEntity);
 		
 		// The more-games panel starts 800 to the left of the screen and hidden.
 		moreGameEntity.setPosition(-800, 0);

@@ -53,35 +53,35 @@ public class ChangeScreenSprite extends Sprite {
 			if (!GameResources.turned) {
 				AdManager.showInterstitialAndLoadNewOne(mActivity);
 
-				// X scale goes from 1 to -1 while x moves from 0 to 800 over 0.3 s, so the
-				// mirrored scene still covers the 800 px width.
+				// X scale goes from 1 to -1 while x moves from 0 to the camera width over 0.3 s,
+				// so the mirrored scene still covers the whole width.
 				mScene.registerEntityModifier(new ParallelEntityModifier(
 						new ScaleModifier(0.3f, 1, -1f, 1, 1),
-						new MoveModifier(0.3f, 0, 800, 0, 0)));
+						new MoveModifier(0.3f, 0, MainActivity.WIDTH, 0, 0)));
 
 				GameResources.turned = true;
 			} else {
 				mScene.registerEntityModifier(new ParallelEntityModifier(
 						new ScaleModifier(0.3f, -1, 1f, 1, 1),
-						new MoveModifier(0.3f, 800, 0, 0, 0)));
+						new MoveModifier(0.3f, MainActivity.WIDTH, 0, 0, 0)));
 
 				GameResources.turned = false;
 			}
 
-			// The list needs at least 17 sprites. Only indices 9 to 16 follow turned; 0 to 8 keep
-			// their orientation.
-			for (int i = 0; i < 17; i++) {
+			// The list holds the nine bars at 0 to 8 and the nine buttons at 9 to 17. Only the
+			// buttons follow turned; the bars keep their orientation.
+			for (int i = 0; i < 18; i++) {
 				if (i > 8)
 					mFlipSpriteList.get(i).setFlippedHorizontal(
 							GameResources.turned);
 			}
 
-			// Mirror the HUD buttons' positions across the 800px wide screen
+			// Mirror the HUD buttons' positions across the camera width
 			for (int i = 0; i < 9; i++) {
-				// Uses indices 8 to 16. A sprite at x=100 with width 50 moves to 650, and the next
+				// Uses indices 9 to 17. A sprite at x=100 with width 50 moves to 1770, and the next
 				// toggle puts it back at 100.
-				Sprite s = mFlipSpriteList.get(i + 8);
-				s.setPosition(800 - (s.getX() + s.getWidth()), s.getY());
+				Sprite s = mFlipSpriteList.get(i + 9);
+				s.setPosition(MainActivity.WIDTH - (s.getX() + s.getWidth()), s.getY());
 			}
 		} else {
 			return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,

@@ -45,7 +45,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
 	private Camera mCamera;
 	private Scene mScene;
-	private static final int WIDTH = 1920;
+	static final int WIDTH = 1920;
 	private static final int HEIGHT = 1080;
 	private long lastPress;
 	private static final int ON=0;

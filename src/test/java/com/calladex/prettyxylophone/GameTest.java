@@ -87,6 +87,19 @@ public abstract class GameTest {
 		tap(entity.getX() + entity.getWidth() / 2, entity.getY() + entity.getHeight() / 2);
 	}
 
+	/** A song of the given notes, the i-th at tick 10 * (i + 1). */
+	protected static ArrayList<NotaDomain> notes(int... notes) {
+		ArrayList<NotaDomain> song = new ArrayList<NotaDomain>();
+		for (int i = 0; i < notes.length; i++) {
+			NotaDomain nota = new NotaDomain();
+			nota.setNormal(true);
+			nota.setNota(notes[i]);
+			nota.setTime(10 * (i + 1));
+			song.add(nota);
+		}
+		return song;
+	}
+
 	protected static String sound(int note) {
 		return "sfx/x" + (note + 1) + ".mp3";
 	}

@@ -29,6 +29,7 @@ public class DBProcesses {
 			MusicDomain m = new MusicDomain(name, i, n.getNota(), normal,
 					n.getTime());
 			liste.add(m);
+			i++;
 		}
 		db.addMusic(liste);
 		

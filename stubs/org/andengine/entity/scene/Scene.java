@@ -1,7 +1,8 @@
 // Stand-in for AndEngine's Scene (the engine is not served here): the root entity. A touch goes
 // to the scene touch listener first; if that does not take it, to the registered touch areas
 // that show under the point, until one takes it. With binding on, the area that took a
-// pointer's down gets that pointer's later events.
+// pointer's down gets that pointer's later events. Nothing is drawn, so the background is taken
+// and not kept.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -19,8 +20,6 @@ public class Scene extends Entity {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mOnAreaTouchTraversalFrontToBack;
 	private boolean mTouchAreaBindingOnActionDownEnabled;
-	private Background mBackground;
-	private boolean mBackgroundEnabled;
 
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		if (mOnSceneTouchListener != null
@@ -77,10 +76,8 @@ public class Scene extends Entity {
 	}
 
 	public void setBackground(final Background pBackground) {
-		mBackground = pBackground;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
-		mBackgroundEnabled = pEnabled;
 	}
 }

@@ -1,13 +1,10 @@
-// Stand-in for AndEngine's Background (the engine's renderer is not served here): the colour the
-// scene is cleared to.
+// Stand-in for AndEngine's Background (the engine's renderer is not served here, so nothing is
+// cleared to its colour).
 package org.andengine.entity.scene.background;
 
 import org.andengine.util.color.Color;
 
 public class Background {
-	private final Color mColor;
-
 	public Background(final Color pColor) {
-		mColor = pColor;
 	}
 }

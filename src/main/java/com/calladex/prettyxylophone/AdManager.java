@@ -77,7 +77,7 @@ public class AdManager {
 		mAdView.setAdUnitId(BANNER_ID);
 		rootLayout.addView(mAdView, rLParams);
 
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = adRequestBuilder.build();
 		// The black background is set only when some network is active.
 		if (isNetworkAvailable(pActivity))
 			mAdView.setBackgroundColor(Color.BLACK);

@@ -22,6 +22,11 @@ public class MoreGamesTest extends GameTest {
 		View banner = root.getChildAt(root.getChildCount() - 1);
 		assertEquals(-800, panel.getX(), 0);
 		assertFalse(panel.isVisible());
+		tap(655, 25);
+		idle(300);
+		tap(760, 28);
+		tap(760, 28);
+		idle(300);
 
 		tap(655, 25);
 		idle(300);

@@ -38,7 +38,7 @@ public class DBProcesses {
 	public static ArrayList<NotaDomain> getMusic(String name) {
 		DatabaseHandler db = new DatabaseHandler(GameResources.activity);
 
-		// Rows come from a LIKE match on the name. The notes come back in the order the query
+		// Rows come from an exact match on the name. The notes come back in the order the query
 		// returns them.
 		ArrayList<MusicDomain> gelenList = db.getMusic(name);
 		ArrayList<NotaDomain> nListe = new ArrayList<NotaDomain>();

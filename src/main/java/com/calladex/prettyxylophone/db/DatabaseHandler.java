@@ -76,10 +76,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public ArrayList<MusicDomain> getMusic(String pFileName) {
 		ArrayList<MusicDomain> list = new ArrayList<MusicDomain>();
 		
-		// The name is bound as a LIKE pattern. A % or _ in it acts as a wildcard, and ASCII case
-		// is ignored.
+		// The name is bound as a parameter and matched exactly, as in deleteMusic.
 		String selectQuery = "SELECT * FROM " + TABLE_MUSIC
-				+ " WHERE "+KEY_FILENAME+" LIKE ?";
+				+ " WHERE "+KEY_FILENAME+" = ?";
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, new String[] {pFileName});
@@ -98,6 +97,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				list.add(musicDomain);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		return list;
 	}
@@ -117,13 +118,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				musicList.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		return musicList;
 	}
 
 	public void deleteMusic(String musicName){
 		SQLiteDatabase db = this.getWritableDatabase();
-		// This is an exact match, unlike getMusic, and it removes every note row of that
+		// This is an exact match, like getMusic, and it removes every note row of that
 		// recording.
 		db.delete(TABLE_MUSIC, KEY_FILENAME +" = ?",
 	            new String[] {musicName});

@@ -54,6 +54,11 @@ public class BackToGameSprite extends Sprite{
 		
 		if (pSceneTouchEvent.isActionDown()) {
 			
+			// A second tap before the slide has finished finds the flag cleared and starts no second
+			// slide, so the game buttons are registered only once.
+			if (!GameResources.adScene) {
+				return true;
+			}
 
 			// The flag is cleared as soon as the button is touched, before the slide has finished.
 			GameResources.adScene=false;

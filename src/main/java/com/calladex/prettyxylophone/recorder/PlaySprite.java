@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.calladex.prettyxylophone.GameResources;
 
+import java.util.ArrayList;
+
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.ScaleModifier;
@@ -57,12 +59,14 @@ public class PlaySprite extends Sprite {
 	 */
 	private void play(){
 		counter++;
-		int size=GameResources.liste.size();
+		// Read once, so a list picked on the UI thread during this tick cannot change its size.
+		ArrayList<NotaDomain> liste=GameResources.liste;
+		int size=liste.size();
 		
 		if(GameResources.index<size){
-			long time = GameResources.liste.get(GameResources.index).getTime();
-			int nota = GameResources.liste.get(GameResources.index).getNota();
-			boolean normal = GameResources.liste.get(GameResources.index).isNormal();
+			long time = liste.get(GameResources.index).getTime();
+			int nota = liste.get(GameResources.index).getNota();
+			boolean normal = liste.get(GameResources.index).isNormal();
 			if(time == counter){
 				// Entries with normal false still advance index but play no sound.
 				if(normal)

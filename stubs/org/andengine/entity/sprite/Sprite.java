@@ -9,7 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
 	private boolean mFlippedHorizontal;
-	private boolean mFlippedVertical;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -30,7 +29,7 @@ public class Sprite extends Entity {
 		return mFlippedHorizontal;
 	}
 
+	/** Nothing is drawn, so a vertical flip is taken and not kept. */
 	public void setFlippedVertical(final boolean pFlippedVertical) {
-		mFlippedVertical = pFlippedVertical;
 	}
 }

@@ -143,7 +143,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		mScene.registerTouchArea(GameResources.notaSprites[4]);
 		spriteList.add(GameResources.notaSprites[4]);
 		// Index 4 is skipped because it was already attached above.
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < GameResources.notaSprites.length; i++) {
 			if(i!=4){
 				frontEntity.attachChild(GameResources.notaSprites[i]);
 				mScene.registerTouchArea(GameResources.notaSprites[i]);
@@ -151,11 +151,10 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				}
 		}
 		
-		Sprite mButtonSprite = null;
-		mButtonSprite = new LongPlayButton(750, 0,
+		LongPlayButton mButtonSprite = new LongPlayButton(750, 0,
 				ResourceManager.getInstance().mButtonTextureRegion,
 				mEngine.getVertexBufferObjectManager());
-		((LongPlayButton) mButtonSprite).setCurrentTileIndex(0);
+		mButtonSprite.setCurrentTileIndex(LongPlayButton.MUTE);
 		
 		MoreGameEntity moreGameEntity=new MoreGameEntity(this.getVertexBufferObjectManager(), mScene,listForMoreGamesButtonAndEntity,this);
 
@@ -182,28 +181,28 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				ResourceManager.getInstance().mChangeScreenRegion,
 				mEngine.getVertexBufferObjectManager(), this,mScene,spriteList);
 		
-		spriteList.add((Sprite) changeScreenButtonSprite);
+		spriteList.add(changeScreenButtonSprite);
 
-		spriteList.add((Sprite) mMoreSprite);
+		spriteList.add(mMoreSprite);
 		
-		spriteList.add((Sprite) mAdsFreeSprite);
+		spriteList.add(mAdsFreeSprite);
 		
-		spriteList.add((Sprite) mButtonSprite);
+		spriteList.add(mButtonSprite);
 		
-		spriteList.add((Sprite) mPlaySprite);
+		spriteList.add(mPlaySprite);
 		
-		spriteList.add((Sprite) GameResources.recordSprite);
+		spriteList.add(GameResources.recordSprite);
 
-		spriteList.add((Sprite) mStopSprite);
+		spriteList.add(mStopSprite);
 
-		spriteList.add((Sprite) mSaveSprite);
+		spriteList.add(mSaveSprite);
 
-		spriteList.add((Sprite) mListSprite);
+		spriteList.add(mListSprite);
 
 		
-		listForMoreGamesButtonAndEntity.add((Sprite) mAdsFreeSprite);
+		listForMoreGamesButtonAndEntity.add(mAdsFreeSprite);
 		
-		listForMoreGamesButtonAndEntity.add((Sprite) mMoreSprite);
+		listForMoreGamesButtonAndEntity.add(mMoreSprite);
 		
 		listForMoreGamesButtonAndEntity.add(mButtonSprite);
 
@@ -282,7 +281,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		initDisplay();
 	    MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 	    AdManager.loadInterstitialAd(this);
-		AdManager.showAds(2, this);
+		AdManager.showAds(AdManager.BANNER, this);
 	}
 	
 	@Override

@@ -101,7 +101,7 @@ public class ResourceManagerMoreGames {
 
 			// Icon i is loaded from i.png. AppIconSprites uses the same index for its package id,
 			// so the file order and that list must stay aligned.
-			for (int i = 0; i < 8; i++) {
+			for (int i = 0; i < mAppIcons.length; i++) {
 				mAppIcons[i] = BitmapTextureAtlasTextureRegionFactory
 						.createFromAsset(mBitmapTextureAtlas, pContext, i+".png");				
 			}

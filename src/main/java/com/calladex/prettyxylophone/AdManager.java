@@ -125,8 +125,7 @@ public class AdManager {
 	public static boolean isNetworkAvailable(Context context)
 	{
 		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Activity.CONNECTIVITY_SERVICE);
-		NetworkInfo networkInfo = null;
-		networkInfo = cm.getActiveNetworkInfo();
+		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
 		if (networkInfo != null)
 			return true;

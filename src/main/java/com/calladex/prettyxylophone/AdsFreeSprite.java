@@ -88,11 +88,9 @@ public class AdsFreeSprite extends Sprite {
 	private void goToMarket() {
 		
 		if (isNetworkAvailable(mActivity)) {
-			Uri my = Uri
+			Uri uri = Uri
 					.parse("market://details?id=com.example.toddlersxylophoneremoveads");
-			Intent goToMarket = null;
-
-			goToMarket = new Intent(Intent.ACTION_VIEW, my);
+			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 					| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);

@@ -35,8 +35,7 @@ public class NotaSprite extends Sprite {
     float y2;
     
 	/**
-	 * drumSerial picks the texture and pSound the sound. mSprite is already set to this when
-	 * loadXY runs, because field initialisers run before the constructor body.
+	 * drumSerial picks the texture and pSound the sound.
 	 */
 	public NotaSprite(float pX, float pY, int drumSerial, int pSound,Engine pEngine) {
 		super(pX, pY, ResourceManager.getInstance().mNormalNotesTextureRegion[drumSerial],
@@ -130,17 +129,15 @@ public class NotaSprite extends Sprite {
             return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-	Sprite mSprite=this;
-
 	/**
 	 * Bounds are fixed at construction from position and texture size. Later moves, scaling or
 	 * rotation do not update them.
 	 */
 	private void loadXY(float pX,float pY){
     	x1=pX;
-    	x2=mSprite.getWidth()+pX;
+    	x2=getWidth()+pX;
     	y1=pY;
-    	y2=mSprite.getHeight()+pY;  
+    	y2=getHeight()+pY;  
     }
     
     private void cek(){

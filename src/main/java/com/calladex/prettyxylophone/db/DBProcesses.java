@@ -62,9 +62,7 @@ public class DBProcesses {
 	public static ArrayList<String> getMusicNamesList() {
 		DatabaseHandler db = new DatabaseHandler(GameResources.activity);
 
-		ArrayList<String> list = db.getNamesOfMusics();
-
-		return list;
+		return db.getNamesOfMusics();
 	}
 
 	public static void deleteMusic(String musicName) {

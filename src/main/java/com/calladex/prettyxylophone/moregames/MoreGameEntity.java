@@ -37,7 +37,7 @@ public class MoreGameEntity extends Entity {
 		
 		// The back button gets the game's button list so that it can register those buttons again
 		// when the panel closes.
-		BackToGameSprite  mButtonBackToGame = new BackToGameSprite(730, 3, vbom, MoreGameEntity.this, mScene, pButtonList);
+		BackToGameSprite  mButtonBackToGame = new BackToGameSprite(730, 3, vbom, this, mScene, pButtonList);
 		this.attachChild(mButtonBackToGame);
 		mScene.registerTouchArea(mButtonBackToGame);
 		

@@ -4,7 +4,6 @@ import com.calladex.prettyxylophone.AdManager;
 import com.calladex.prettyxylophone.GameResources;
 import com.calladex.prettyxylophone.ResourceManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.modifier.MoveXModifier;
@@ -20,7 +19,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class MoreGameSprite extends Sprite {
 
-	private ArrayList<Sprite> mSpriteList;
+	private List<Sprite> mSpriteList;
 	private Scene mScene;
 	private MoreGameEntity mMoreGameEntity;
 
@@ -29,8 +28,7 @@ public class MoreGameSprite extends Sprite {
 		super(pX, pY, ResourceManager.getInstance().mMoreRegion, pVertexBufferObjectManager);
 		
 		this.mMoreGameEntity=moreGameEntity;
-		// The caller must pass an ArrayList. Any other List type throws ClassCastException here.
-		this.mSpriteList=(ArrayList<Sprite>) pSpriteList;
+		this.mSpriteList=pSpriteList;
 		this.mScene=pScene;
 	}
 

@@ -103,9 +103,8 @@ public class ListSprite extends Sprite {
 		musicListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				Object o = musicListView.getItemAtPosition(arg2);
-				String str=(String)o;//As you are using Default String Adapter
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				String str=(String)musicListView.getItemAtPosition(position);//As you are using Default String Adapter
 				Toast.makeText(mActivity,str,Toast.LENGTH_SHORT).show();
 				
 				// Replaces the list PlaySprite plays from; a later play tap starts at its first
@@ -117,18 +116,18 @@ public class ListSprite extends Sprite {
 		});
 		musicListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0,
-					View arg1, int arg2, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent,
+					View view, int position, long id) {
 				
 				// Read once and captured, so the YES handler deletes the name that was long
 				// pressed.
-				final String musicName = (String) musicListView.getItemAtPosition(arg2);
+				final String musicName = (String) musicListView.getItemAtPosition(position);
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(mActivity);
 						// Setting Dialog Title
 				    	alertDialog.setTitle("Delete Music");
 				 
 				        // Setting Dialog Message
-				        alertDialog.setMessage("Do you really want to delete " + musicListView.getItemAtPosition(arg2));
+				        alertDialog.setMessage("Do you really want to delete " + musicListView.getItemAtPosition(position));
 				 
 				        // On pressing YES button
 				        alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
